@@ -1,0 +1,18 @@
+package com.fenvolio.systemprocess.jna.win32.type;
+
+import com.sun.jna.IntegerType;
+import com.sun.jna.Pointer;
+
+public class ULongPtr extends IntegerType {
+
+	public ULongPtr() {
+		this(0L);
+	}
+
+	/**
+	 * Width follows Pointer.SIZE so it matches the native pointer size.
+	 */
+	public ULongPtr(final long value) {
+		super(Pointer.SIZE, value);
+	}
+}
