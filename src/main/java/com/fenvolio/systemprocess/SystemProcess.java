@@ -87,15 +87,14 @@ public final class SystemProcess {
 							memory = pmf.parseRSS();
 
 							if (memory > 0) {
-								// A VmRSS reading of 2048 yields 2048000.
-								memory *= 1000; // Convert from KB to bytes
+								memory *= 1024; // Convert from KB to bytes
 							} else {
 								// TODO: Log error
 								memory = 0; // Stop processing and default case is to return 0
 							}
 						}
 					} else {
-						memory *= 1000; // Convert from KB to bytes
+						memory *= 1024; // Convert from KB to bytes
 					}
 				}
 			} else {

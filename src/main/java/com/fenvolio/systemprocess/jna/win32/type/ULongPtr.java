@@ -1,7 +1,7 @@
 package com.fenvolio.systemprocess.jna.win32.type;
 
 import com.sun.jna.IntegerType;
-import com.sun.jna.Pointer;
+import com.sun.jna.Native;
 
 public class ULongPtr extends IntegerType {
 
@@ -10,9 +10,9 @@ public class ULongPtr extends IntegerType {
 	}
 
 	/**
-	 * Width follows Pointer.SIZE so it matches the native pointer size.
+	 * Width follows Native.POINTER_SIZE so it matches the native pointer size.
 	 */
 	public ULongPtr(final long value) {
-		super(Pointer.SIZE, value);
+		super(Native.POINTER_SIZE, value);
 	}
 }
