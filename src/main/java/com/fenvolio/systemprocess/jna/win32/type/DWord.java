@@ -3,7 +3,7 @@ package com.fenvolio.systemprocess.jna.win32.type;
 import com.sun.jna.IntegerType;
 
 /**
- * Four-byte native integer matching the Win32 DWORD width.
+ * Four-byte unsigned native integer, as the Win32 DWORD.
  */
 public class DWord extends IntegerType {
 
@@ -12,6 +12,6 @@ public class DWord extends IntegerType {
 	}
 
 	public DWord(final long value) {
-		super(4, value);
+		super(4, value, true);
 	}
 }

@@ -2,6 +2,7 @@ package com.fenvolio.systemprocess.jna.win32.type;
 
 import com.sun.jna.Structure;
 
+@Structure.FieldOrder({ "dwLowDateTime", "dwHighDateTime" })
 public class Filetime extends Structure {
 
 	// -----------------------------------------------------------------------------------------------------------

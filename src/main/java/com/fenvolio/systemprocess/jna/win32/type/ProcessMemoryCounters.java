@@ -6,6 +6,8 @@ import com.sun.jna.Structure;
  * Field order follows the native memory counters layout, with cb first and the SizeT fields sized
  * to the pointer width.
  */
+@Structure.FieldOrder({ "cb", "pageFaultCount", "peakWorkingSetSize", "workingSetSize", "quotaPeakPagedPoolUsage", "quotaPagedPoolUsage",
+		"quotaPeakNonPagedPoolUsage", "quotaNonPagedPoolUsage", "pagefileUsage", "peakPagefileUsage" })
 public class ProcessMemoryCounters extends Structure {
 
 	public int cb;
