@@ -10,9 +10,9 @@ public class ULongPtr extends IntegerType {
 	}
 
 	/**
-	 * Width follows Native.POINTER_SIZE so it matches the native pointer size.
+	 * Width follows Native.POINTER_SIZE so it matches the native pointer size; the value is unsigned.
 	 */
 	public ULongPtr(final long value) {
-		super(Native.POINTER_SIZE, value);
+		super(Native.POINTER_SIZE, value, true);
 	}
 }
